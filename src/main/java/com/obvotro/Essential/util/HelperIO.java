@@ -1,0 +1,126 @@
+package com.obvotro.Essential.util;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+
+/**
+ * Helper methods for I/O, like reading and writing files
+ */
+
+public class HelperIO {
+
+	/**
+	 * A null stream is ignored. A close failure is printed, not thrown.
+	 */
+	public static void closeStream(InputStream inputStream){
+		if (inputStream == null) {
+			return;
+		}
+		try{
+			inputStream.close();
+		}catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Flushes before closing so buffered bytes are written.
+	 */
+	public static void closeStream(OutputStream outputStream){
+		if (outputStream == null) {
+			return;
+		}
+		try{
+			outputStream.flush();
+			outputStream.close();
+		}catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void closeChannel(FileChannel channelStream){
+		try{
+			channelStream.close();
+		}catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * A missing file is printed and the copy is skipped. Both streams are closed in every case.
+	 */
+	public static void copyFile(String fromFile, String toFile) {
+		InputStream inputStream = null;
+		OutputStream outputStream = null;
+		try {
+			inputStream = new FileInputStream(fromFile);
+			outputStream = new FileOutputStream(toFile);
+			copyFile(inputStream, outputStream);
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}finally{
+			closeStream(inputStream);
+			closeStream(outputStream);
+		}
+	}
+
+	/**
+	 * This also closes the caller's outputStream, so it cannot be written to afterwards.
+	 */
+	public static void copyFile(String fromFile, OutputStream outputStream) {
+		InputStream inputStream = null;
+		try {
+			inputStream = new FileInputStream(fromFile);
+			copyFile(inputStream, outputStream);
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}finally{
+			closeStream(inputStream);
+			closeStream(outputStream);
+		}
+	}
+
+	/**
+	 * This also closes the caller's inputStream.
+	 */
+	public static void copyFile(InputStream inputStream, String toFile) {
+		OutputStream outputStream = null;
+		try {
+			outputStream = new FileOutputStream(toFile);
+			copyFile(inputStream, outputStream);
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} finally{
+			closeStream(inputStream);
+			closeStream(outputStream);
+		}
+	}
+
+	/**
+	 * Copies the input stream into the output stream and closes both
+	 * @param inputStream : input stream
+	 * @param outputStream : output stream
+	 */
+	public static void copyFile(InputStream inputStream, OutputStream outputStream){
+		// 8 * 1024 = 8192-byte buffer. Only -1 ends the loop, so a zero-length read keeps going. A
+		// read or write error is printed, and whatever was already written stays.
+		int bufferSize= 8 * 1024;
+		byte [] readByte= new byte[bufferSize];
+		int lengthRead= 0;
+		try {
+			while ((lengthRead= inputStream.read(readByte)) != -1){
+				outputStream.write(readByte, 0, lengthRead);
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}finally {
+			closeStream(inputStream);
+			closeStream(outputStream);
+		}
+	}
+}
