@@ -145,12 +145,11 @@ public class AdapterDetalsword extends RecyclerView.Adapter<AdapterDetalsword.Vi
             public void onClick(View v) {
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                // DetailWord passes the application context on taps, and starting an activity from
-                // a non-activity context needs NEW_TASK.
-                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "«" + cont.getString(R.string.app_name) + "»\n" + d.getvocab() + "\nDefinition: \n" + d.getDef());
-                cont.startActivity(Intent.createChooser(shareIntent, "اشتراک گذاری با..."));
+                // DetailWord passes the application context on taps, and starting an activity from
+                // a non-activity context needs NEW_TASK on the intent that is started.
+                cont.startActivity(Intent.createChooser(shareIntent, "اشتراک گذاری با...").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         });
 

@@ -37,8 +37,8 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
 	public JCGSQLiteHelper(Context context) {
 		super(context, database_NAME, null, database_VERSION);
 		this.context = context;
-		database_LOCATION = "data/data/" + context.getPackageName()
-				+ "/databases/";
+		database_LOCATION = context.getDatabasePath(database_NAME).getParent()
+				+ "/";
 	}
 
 	@Override
