@@ -126,8 +126,10 @@ public class DetailWord extends AppCompatActivity {
                     @Override
                     public void onItemClick(View view, int position)
                     {
-                        // Each tap in the strip builds a fresh one-word adapter, with its own
-                        // TextToSpeech, and a fresh horizontal layout manager.
+                        // Each tap in the strip shuts down the shown adapter's TextToSpeech and
+                        // builds a fresh one-word adapter, with its own, and a fresh horizontal
+                        // layout manager.
+                        ((AdapterDetalsword) wordRecyceler.getAdapter()).tts.shutdown();
                         AdapterDetalsword adapterDetalsword = new AdapterDetalsword(listword.get(position), getApplicationContext());
                         wordRecyceler.setAdapter(adapterDetalsword);
                         adapterDetalsword.notifyDataSetChanged();
@@ -147,4 +149,11 @@ public class DetailWord extends AppCompatActivity {
                 })
         );
 
-}}
+}
+
+    @Override
+    protected void onDestroy() {
+        ((AdapterDetalsword) wordRecyceler.getAdapter()).tts.shutdown();
+        super.onDestroy();
+    }
+}

@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +137,16 @@ public class DetailWordTest {
     }
 
     @Test
+    public void favouriteTappedAgainAfterViewingAnotherWordIsCleared() {
+        DetailWord lesson = open(2);
+        pane(lesson).imgfav.performClick();
+        tapStrip(lesson, 1);
+        tapStrip(lesson, 0);
+        pane(lesson).imgfav.performClick();
+        assertEquals(0, stored("window").getstar());
+    }
+
+    @Test
     public void speechSaysTheWordTheExampleAndTheDefinition() {
         DetailWord lesson = open(2);
         AdapterDetalsword.ViewHolder pane = pane(lesson);
@@ -144,6 +156,18 @@ public class DetailWordTest {
         assertEquals("Please open the window; it is warm in here.", shadowOf(adapter(lesson).tts).getLastSpokenText());
         pane.definationEng.performClick();
         assertEquals(WINDOW, shadowOf(adapter(lesson).tts).getLastSpokenText());
+    }
+
+    @Test
+    public void speechIsShutDownWhenTheWordIsReplacedAndWhenTheLessonCloses() {
+        ActivityController<DetailWord> controller = Robolectric.buildActivity(DetailWord.class,
+                new Intent(app, DetailWord.class).putExtra("less", 2)).setup();
+        TextToSpeech first = adapter(controller.get()).tts;
+        tapStrip(controller.get(), 1);
+        assertTrue(shadowOf(first).isShutdown());
+        TextToSpeech second = adapter(controller.get()).tts;
+        controller.destroy();
+        assertTrue(shadowOf(second).isShutdown());
     }
 
     @Test

@@ -186,19 +186,17 @@ public class AdapterDetalsword extends RecyclerView.Adapter<AdapterDetalsword.Vi
         if (!imgFlag) {
         }
 
-        // Each tap flips imgFlag and persists it through updateDB, keyed by the word's vocab. db
-        // is the helper created in onCreateViewHolder.
+        // Each tap flips imgFlag, sets the bound word's star to match and persists it through
+        // updateDB, keyed by the word's vocab. db is the helper created in onCreateViewHolder.
         holder.imgfav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!imgFlag) {
                     imgFlag = true;
-                    Word detailsLesson = new Word();
-                    detailsLesson.setstar(1);
+                    d.setstar(1);
                 } else {
                     imgFlag = false;
-                    Word detailsLesson = new Word();
-                    detailsLesson.setstar(0);
+                    d.setstar(0);
 
                 }
                 db.updateDB(imgFlag, d.getvocab());

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import com.obvotro.Essential.util.HelperIO;
 import com.obvotro.Essential.util.Word;
 
 import java.io.FileOutputStream;
@@ -106,10 +107,12 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
 	 * missing asset.
 	 */
 	public boolean copyDatabase(Context context) {
+		InputStream myInput = null;
+		OutputStream myOutput = null;
 		try {
-			InputStream myInput = context.getAssets().open(database_NAME);
+			myInput = context.getAssets().open(database_NAME);
 			String outFileName = database_LOCATION + database_NAME;
-			OutputStream myOutput = new FileOutputStream(outFileName);
+			myOutput = new FileOutputStream(outFileName);
 			byte[] buffer = new byte[1024];
 			int length;
 			while ((length = myInput.read(buffer)) > 0) {
@@ -121,6 +124,9 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			HelperIO.closeStream(myInput);
+			HelperIO.closeStream(myOutput);
 		}
 	}
 

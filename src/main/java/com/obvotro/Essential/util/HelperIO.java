@@ -52,17 +52,19 @@ public class HelperIO {
 	}
 
 	/**
-	 * A missing file is printed and the copy is skipped. Both streams are closed in every case.
+	 * A missing file is printed, the copy is skipped and false is returned. Both streams are closed
+	 * in every case.
 	 */
-	public static void copyFile(String fromFile, String toFile) {
+	public static boolean copyFile(String fromFile, String toFile) {
 		InputStream inputStream = null;
 		OutputStream outputStream = null;
 		try {
 			inputStream = new FileInputStream(fromFile);
 			outputStream = new FileOutputStream(toFile);
-			copyFile(inputStream, outputStream);
+			return copyFile(inputStream, outputStream);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		}finally{
 			closeStream(inputStream);
 			closeStream(outputStream);
@@ -72,13 +74,14 @@ public class HelperIO {
 	/**
 	 * This also closes the caller's outputStream, so it cannot be written to afterwards.
 	 */
-	public static void copyFile(String fromFile, OutputStream outputStream) {
+	public static boolean copyFile(String fromFile, OutputStream outputStream) {
 		InputStream inputStream = null;
 		try {
 			inputStream = new FileInputStream(fromFile);
-			copyFile(inputStream, outputStream);
+			return copyFile(inputStream, outputStream);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		}finally{
 			closeStream(inputStream);
 			closeStream(outputStream);
@@ -88,13 +91,14 @@ public class HelperIO {
 	/**
 	 * This also closes the caller's inputStream.
 	 */
-	public static void copyFile(InputStream inputStream, String toFile) {
+	public static boolean copyFile(InputStream inputStream, String toFile) {
 		OutputStream outputStream = null;
 		try {
 			outputStream = new FileOutputStream(toFile);
-			copyFile(inputStream, outputStream);
+			return copyFile(inputStream, outputStream);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} finally{
 			closeStream(inputStream);
 			closeStream(outputStream);
@@ -106,9 +110,9 @@ public class HelperIO {
 	 * @param inputStream : input stream
 	 * @param outputStream : output stream
 	 */
-	public static void copyFile(InputStream inputStream, OutputStream outputStream){
+	public static boolean copyFile(InputStream inputStream, OutputStream outputStream){
 		// 8 * 1024 = 8192-byte buffer. Only -1 ends the loop, so a zero-length read keeps going. A
-		// read or write error is printed, and whatever was already written stays.
+		// read or write error is printed and false is returned; whatever was already written stays.
 		int bufferSize= 8 * 1024;
 		byte [] readByte= new byte[bufferSize];
 		int lengthRead= 0;
@@ -116,8 +120,10 @@ public class HelperIO {
 			while ((lengthRead= inputStream.read(readByte)) != -1){
 				outputStream.write(readByte, 0, lengthRead);
 			}
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}finally {
 			closeStream(inputStream);
 			closeStream(outputStream);
