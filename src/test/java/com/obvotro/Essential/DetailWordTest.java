@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DetailWordTest {
 
     private static final String WINDOW = "an opening in a wall with glass that lets in light";
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private DetailWord open(int less) {
         return Robolectric.buildActivity(DetailWord.class, new Intent(app, DetailWord.class).putExtra("less", less))
@@ -76,7 +77,7 @@ public class DetailWordTest {
     }
 
     private String sharedText() {
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,8 @@ public class MenuActivityTest {
     private final MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
 
     private String lastPandoraCall() {
-        return ShadowLog.getLogsForTag("Pandora").get(ShadowLog.getLogsForTag("Pandora").size() - 1).msg;
+        List<ShadowLog.LogItem> calls = ShadowLog.getLogsForTag("Pandora");
+        return calls.get(calls.size() - 1).msg;
     }
 
     private TextView pressBack() {
