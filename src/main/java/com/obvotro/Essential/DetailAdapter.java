@@ -27,25 +27,25 @@ class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder> {
      */
     public static  int  chooser=-1;
     JCGSQLiteHelper db;
-    public List<Word> lessons;
+    public List<Word> words;
     Context cont;
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView lesson;
+        public TextView word;
         public LinearLayout linearRootlesson;
         public  LinearLayout lay;
         Spinner spinner;
 
         public ViewHolder(View view) {
             super(view);
-            lesson = (TextView) view.findViewById(R.id.voc);
+            word = (TextView) view.findViewById(R.id.voc);
             linearRootlesson = (LinearLayout) view.findViewById(R.id.linearRootlesson);
             lay = (LinearLayout) view.findViewById(R.id.lay);
             TextView category = (TextView) linearRootlesson.getChildAt(0);
         }
     }
 
-    public DetailAdapter(Context con, List<Word> lessons) {
-        this.lessons = lessons;
+    public DetailAdapter(Context con, List<Word> words) {
+        this.words = words;
         cont = con;
     }
 
@@ -60,8 +60,8 @@ class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int i) {
 
-        final Word s = lessons.get(i);
-        holder.lesson.setText(s.getvocab() + "");
+        final Word s = words.get(i);
+        holder.word.setText(s.getvocab() + "");
 
         // back_list marks the chosen row. Every other row gets back_list_select.
         if(chooser==i){
@@ -84,7 +84,7 @@ class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return lessons.size();
+        return words.size();
     }
 
 

@@ -114,13 +114,13 @@ public class DetailWord extends AppCompatActivity {
         wordRecyceler.setLayoutManager(layoutManager);
         wordRecyceler.setNestedScrollingEnabled(false);
 
-        final LinearLayoutManager ms = new LinearLayoutManager(this);
-        ms.setOrientation(LinearLayout.HORIZONTAL);
+        final LinearLayoutManager detailLayoutManager = new LinearLayoutManager(this);
+        detailLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
 
         RecyclerView lv = (RecyclerView) findViewById(R.id.lv);
-        DetailAdapter test = new DetailAdapter(getApplicationContext(), listword);
-        lv.setAdapter(test);
-        lv.setLayoutManager(ms);
+        DetailAdapter detailAdapter = new DetailAdapter(getApplicationContext(), listword);
+        lv.setAdapter(detailAdapter);
+        lv.setLayoutManager(detailLayoutManager);
         lv.addOnItemTouchListener(
                 new RecyclerItemClickListener(this, lv, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override

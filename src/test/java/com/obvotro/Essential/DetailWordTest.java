@@ -89,7 +89,7 @@ public class DetailWordTest {
         assertTrue(app.getDatabasePath("app.sqlite").exists());
 
         List<String> strip = new ArrayList<>();
-        for (Word word : ((DetailAdapter) ((RecyclerView) lesson.findViewById(R.id.lv)).getAdapter()).lessons) {
+        for (Word word : ((DetailAdapter) ((RecyclerView) lesson.findViewById(R.id.lv)).getAdapter()).words) {
             strip.add(word.getvocab());
         }
         assertEquals(List.of("window", "garden"), strip);

@@ -171,7 +171,7 @@ public class AdapterDetalsword extends RecyclerView.Adapter<AdapterDetalsword.Vi
         holder.definationEng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                go(holder);
+                godefinition(holder);
 
             }
         });
@@ -251,7 +251,7 @@ public class AdapterDetalsword extends RecyclerView.Adapter<AdapterDetalsword.Vi
         convertTextToSpeech(holder.words.getText().toString());
     }
 
-    private void go(ViewHolder holder) {
+    private void godefinition(ViewHolder holder) {
 
         convertTextToSpeech(holder.definationEng.getText().toString());
     }

@@ -31,7 +31,7 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
 	private static final int database_VERSION = 1;
 	private SQLiteDatabase db;
 	private Context context;
-	private static final String table_CITY = "words";
+	private static final String table_WORDS = "words";
     private static final String star = "stared";
     private static final String view = "viewd";
 
@@ -74,10 +74,10 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
 	 * closes the connection itself, as the update methods also do.
 	 */
 	public List<Word> getAllWord() {
-		List<Word> NameWord = new ArrayList<Word>();
-		NameWord.clear();
+		List<Word> words = new ArrayList<Word>();
+		words.clear();
 		openDatabase();
-		Cursor c = db.query(table_CITY, null, null, null, null, null, null,
+		Cursor c = db.query(table_WORDS, null, null, null, null, null, null,
 				null);
 		while (c.moveToNext()) {
 			int id = c.getInt(c.getColumnIndex("id"));
@@ -91,7 +91,7 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
             int stared = c.getInt(c.getColumnIndex(star));
             int viewd = c.getInt(c.getColumnIndex(view));
 			Word word = new Word(id, pronun, example, lesson, vocab, def, persion, stared, viewd);
-			NameWord.add(word);
+			words.add(word);
 		}
 
 		for (int i = 0; i < 514; i++) {
@@ -99,7 +99,7 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
 		}
 
 		closeDataBase();
-		return NameWord;
+		return words;
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
 		int x = (isfav) ? 1 : 0;
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(star, x);
-		db.update(table_CITY, contentValues, "word = ?",
+		db.update(table_WORDS, contentValues, "word = ?",
 				new String[] { String.valueOf(pid) });
 		closeDataBase();
 		Log.e("DATABASE", pid);
@@ -152,7 +152,7 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
         openDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(view, numview);
-        db.update(table_CITY, contentValues, "word = ?",
+        db.update(table_WORDS, contentValues, "word = ?",
                 new String[] { String.valueOf(pid) });
         closeDataBase();
         Log.e("DATABASE", pid+"");

@@ -10,6 +10,6 @@ public class StructDetailsWord {
     public String pronunciation;
     public String example;
 
-    public String persianSefinition;
+    public String persianDefinition;
     public String englishDefinition;
 }

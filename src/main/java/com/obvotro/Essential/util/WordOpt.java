@@ -46,10 +46,7 @@ public class WordOpt implements Serializable {
 
     public String getvocab() { return vocab; }
 
-    /**
-     * The argument is stored as vocab.
-     */
-    public void setvocab(String pronun) { this.vocab = pronun; }
+    public void setvocab(String vocab) { this.vocab = vocab; }
 
     public int getView() { return view; }
 
