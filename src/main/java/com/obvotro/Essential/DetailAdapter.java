@@ -40,7 +40,6 @@ class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder> {
             word = (TextView) view.findViewById(R.id.voc);
             linearRootlesson = (LinearLayout) view.findViewById(R.id.linearRootlesson);
             lay = (LinearLayout) view.findViewById(R.id.lay);
-            TextView category = (TextView) linearRootlesson.getChildAt(0);
         }
     }
 

@@ -83,8 +83,7 @@ public class DetailWord extends AppCompatActivity {
         // launches read the existing file.
         if (false == database.exists()) {
             db.getReadableDatabase();
-            if (db.copyDatabase(getApplicationContext())) {
-            }
+            db.copyDatabase(getApplicationContext());
         }
 
         lists= db.getAllWord();

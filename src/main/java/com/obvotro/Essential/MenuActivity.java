@@ -37,7 +37,7 @@ public class MenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
 
-        parentLayout = (View) findViewById(android.R.id.content);
+        parentLayout = findViewById(android.R.id.content);
         ImageView start = (ImageView) findViewById(R.id.start);
         ImageView apps = (ImageView) findViewById(R.id.apps);
 

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +68,6 @@ public class AdapterDetalsword extends RecyclerView.Adapter<AdapterDetalsword.Vi
             prev = (TextView) view.findViewById(R.id.prev);
             next = (TextView) view.findViewById(R.id.next);
             showpersiandef = (LinearLayout) view.findViewById(R.id.showpersindef);
-
-            //get size of screen
-            DisplayMetrics metrics = cont.getResources().getDisplayMetrics();
-            int width = metrics.widthPixels;
-            int height = metrics.heightPixels;
-
-
         }
     }
 
@@ -181,9 +173,6 @@ public class AdapterDetalsword extends RecyclerView.Adapter<AdapterDetalsword.Vi
         }
         if (d.getstar() == 1) {
             imgFlag = true;
-        }
-
-        if (!imgFlag) {
         }
 
         // Each tap flips imgFlag, sets the bound word's star to match and persists it through

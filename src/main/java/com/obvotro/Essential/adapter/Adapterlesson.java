@@ -37,8 +37,6 @@ public class Adapterlesson extends RecyclerView.Adapter<Adapterlesson.ViewHolder
             lesson = (TextView) view.findViewById(R.id.lesson);
             linearRootlesson = (LinearLayout) view.findViewById(R.id.linearRootlesson);
             lay = (LinearLayout) view.findViewById(R.id.lay);
-
-            TextView category = (TextView) linearRootlesson.getChildAt(0);
         }
     }
 

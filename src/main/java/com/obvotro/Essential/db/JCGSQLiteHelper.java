@@ -75,7 +75,6 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
 	 */
 	public List<Word> getAllWord() {
 		List<Word> words = new ArrayList<Word>();
-		words.clear();
 		openDatabase();
 		Cursor c = db.query(table_WORDS, null, null, null, null, null, null,
 				null);
@@ -94,9 +93,7 @@ public class JCGSQLiteHelper extends SQLiteOpenHelper {
 			words.add(word);
 		}
 
-		for (int i = 0; i < 514; i++) {
-			c.close();
-		}
+		c.close();
 
 		closeDataBase();
 		return words;
