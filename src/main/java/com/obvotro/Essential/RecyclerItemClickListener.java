@@ -41,9 +41,11 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
-        View child = view.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && mGestureDetector.onTouchEvent(e)) {
-            mListener.onItemClick(child, view.getChildAdapterPosition(child));
+        if (mGestureDetector.onTouchEvent(e)) {
+            View child = view.findChildViewUnder(e.getX(), e.getY());
+            if (child != null) {
+                mListener.onItemClick(child, view.getChildAdapterPosition(child));
+            }
         }
         return false;
     }
